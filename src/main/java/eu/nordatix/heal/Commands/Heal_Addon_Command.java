@@ -26,16 +26,16 @@ public class Heal_Addon_Command implements CommandExecutor {
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 10);
                     } else {
                         p.sendMessage(MessageApi.prefix + "§c/Heal-addon reload §8| §7Reloaded die Config des Plugins");
-                        p.sendMessage(MessageApi.prefix + "§c/heal $8| §7Heilt dich oder jemand anderen");
-                        p.sendMessage(MessageApi.prefix + "§c/feed $8| §7Füttert dich oder jemand anderes");
+                        p.sendMessage(MessageApi.prefix + "§c/heal §8| §7Heilt dich oder jemand anderen");
+                        p.sendMessage(MessageApi.prefix + "§c/feed §8| §7Füttert dich oder jemand anderes");
                     }
                 } else {
                     p.sendMessage(MessageApi.prefix + "§cHierzu hast du keine Berechtigung!");
                 }
             } else {
                 p.sendMessage(MessageApi.prefix + "§c/heal-Addon reload §8| §7Reloaded die Config des Plugins");
-                p.sendMessage(MessageApi.prefix + "§c/heal $8| §7Heilt dich oder jemand anderen");
-                p.sendMessage(MessageApi.prefix + "§c/feed $8| §7Füttert dich oder jemand anderes");
+                p.sendMessage(MessageApi.prefix + "§c/heal §8| §7Heilt dich oder jemand anderen");
+                p.sendMessage(MessageApi.prefix + "§c/feed §8| §7Füttert dich oder jemand anderes");
             }
         }
 

@@ -1,0 +1,41 @@
+package eu.nordatix.heal.Commands;
+
+import eu.nordatix.heal.MessageApi;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Feed_Command implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender Sender, Command command, String label, String[] args) {
+
+        if (Sender instanceof Player) {
+            Player p = (Player) Sender;
+
+            if (args.length == 0) {
+                p.setFoodLevel(30);
+                p.sendMessage(MessageApi.prefix + MessageApi.foot);
+                p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 10);
+
+            } else if (args.length == 1) {
+                Player target = Bukkit.getPlayer(args[0]);
+                if (target != null) {
+                    target.setFoodLevel(30);
+                    p.sendMessage(MessageApi.prefix + MessageApi.foot_other.replace("%Spieler%", target.getName()));
+                    p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 10);
+
+                    target.sendMessage(MessageApi.prefix + MessageApi.foot);
+                    target.playSound(target.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 10);
+                }
+            } else {
+                p.sendMessage(MessageApi.prefix + "§cVerwendung /Feed (Spielername)");
+            }
+        }
+
+        return false;
+    }
+}
