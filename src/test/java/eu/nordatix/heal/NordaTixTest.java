@@ -45,7 +45,7 @@ public class NordaTixTest {
 
     @Test
     public void heal() {
-        String self = "[Steve] health 20.0\n[Steve] food level 30\n" + STEVE + "§7Du wurdest §ageheilt!\n";
+        String self = "[Steve] health 20.0\n[Steve] food level 20\n" + STEVE + "§7Du wurdest §ageheilt!\n";
         assertThat(run("Steve heal"), containsString(self));
         String output = run("Alex hallo", "Steve heal Alex");
         assertThat(output, containsString("[Alex] health 20.0\n"));
@@ -55,9 +55,9 @@ public class NordaTixTest {
 
     @Test
     public void feed() {
-        assertThat(run("Steve feed"), containsString("[Steve] food level 30\n" + STEVE + "§7Du wurdest §agefüttert\n"));
+        assertEquals("[Steve] food level 20\n" + STEVE + "§7Du wurdest §agefüttert\n[Steve] sound ENTITY_PLAYER_LEVELUP\n", run("Steve feed"));
         String output = run("Alex hallo", "Steve feed Alex");
-        assertThat(output, containsString("[Alex] food level 30\n"));
+        assertThat(output, containsString("[Alex] food level 20\n"));
         assertThat(output, containsString(STEVE + "§7der spieler §aAlex§7 wurde §agefüttert\n"));
         assertThat(output, containsString(ALEX + "§7Du wurdest §agefüttert\n"));
     }

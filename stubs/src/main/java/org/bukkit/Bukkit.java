@@ -49,8 +49,8 @@ public final class Bukkit {
         if (words.length > 1) {
             Player player = players.computeIfAbsent(words[0].toLowerCase(), key -> new Sender(words[0]));
             Command command = plugin.getCommand(words[1]);
-            if (command != null) {
-                command.execute(player, words[1], Arrays.copyOfRange(words, 2, words.length));
+            if (command != null && !command.execute(player, words[1], Arrays.copyOfRange(words, 2, words.length))) {
+                player.sendMessage("/" + words[1]);
             }
         }
     }

@@ -17,14 +17,14 @@ public class Feed_Command implements CommandExecutor {
             Player p = (Player) Sender;
 
             if (args.length == 0) {
-                p.setFoodLevel(30);
+                p.setFoodLevel(20);
                 p.sendMessage(MessageApi.prefix + MessageApi.foot);
                 p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 10);
 
             } else if (args.length == 1) {
                 Player target = Bukkit.getPlayer(args[0]);
                 if (target != null) {
-                    target.setFoodLevel(30);
+                    target.setFoodLevel(20);
                     p.sendMessage(MessageApi.prefix + MessageApi.foot_other.replace("%Spieler%", target.getName()));
                     p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 10);
 
@@ -36,6 +36,6 @@ public class Feed_Command implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -40,7 +40,7 @@ public class Heal_Addon_Command implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
 
     }
 }

@@ -21,7 +21,7 @@ public class Heal_Command implements CommandExecutor {
 
             if (args.length == 0) {
                 p.setHealth(20);
-                p.setFoodLevel(30);
+                p.setFoodLevel(20);
 
                 p.sendMessage(MessageApi.prefix + MessageApi.heal);
                 p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10,10);
@@ -30,7 +30,7 @@ public class Heal_Command implements CommandExecutor {
             } else if (args.length == 1) {
                 if (Bukkit.getPlayer(args[0]) != null) {
                     Player target = Bukkit.getPlayer(args[0]);
-                    target.setFoodLevel(30);
+                    target.setFoodLevel(20);
                     target.setHealth(20);
 
 
@@ -57,6 +57,6 @@ public class Heal_Command implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }
