@@ -10,7 +10,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class Heal_Command implements CommandExecutor {
-    String msg;
     @Override
     public boolean onCommand(CommandSender Sender, Command command, String label, String[] args) {
 
@@ -34,9 +33,7 @@ public class Heal_Command implements CommandExecutor {
                     target.setHealth(20);
 
 
-                    msg = MessageApi.heal_other;
-                    msg = msg.replace("%Spieler%",target.getName());
-                    p.sendMessage(MessageApi.prefix + msg);
+                    p.sendMessage(MessageApi.prefix + MessageApi.heal_other.replace("%Spieler%",target.getName()));
                     p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10,10);
 
                     target.sendMessage(MessageApi.prefix + MessageApi.heal);
